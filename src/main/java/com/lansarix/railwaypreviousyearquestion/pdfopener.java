@@ -33,9 +33,10 @@ public class pdfopener extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // This runs before the default back handling. If no interstitial is loaded,
-        // Intertialshow() has already called finish() by the time super runs.
+        // Intertialshow() has already called finish() by the time super runs; if one is shown,
+        // the activity stays behind it.
         Intertialshow();
-        super.onBackPressed();
+        if (isFinishing()) super.onBackPressed();
     }
     private final String TAG=pdfopener.class.getSimpleName();
     String url="http://447.live.qureka.com/";
