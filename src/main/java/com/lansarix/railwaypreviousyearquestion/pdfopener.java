@@ -66,10 +66,10 @@ public class pdfopener extends AppCompatActivity {
 
         Button button=findViewById(R.id.play);
         button.setOnClickListener(v -> {
-            CustomTabsIntent.Builder builder1 = new CustomTabsIntent.Builder();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             // The toolbar colour is resolved against this activity's theme and resources.
-            builder1.setToolbarColor(ContextCompat.getColor(pdfopener.this, R.color.purple_200));
-            StartActivity.openCustomTab(pdfopener.this, builder1.build(), Uri.parse(url));
+            builder.setToolbarColor(ContextCompat.getColor(pdfopener.this, R.color.purple_200));
+            StartActivity.openCustomTab(pdfopener.this, builder.build(), Uri.parse(url));
 
         });
 
