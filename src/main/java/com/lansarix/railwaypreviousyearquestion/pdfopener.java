@@ -33,9 +33,9 @@ public class pdfopener extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // This runs before the default back handling. If no interstitial is loaded,
-        // Intertialshow() has already called finish() by the time super runs; if one is shown,
+        // showInterstitial() has already called finish() by the time super runs; if one is shown,
         // the activity stays behind it.
-        Intertialshow();
+        showInterstitial();
         if (isFinishing()) super.onBackPressed();
     }
     private final String TAG=pdfopener.class.getSimpleName();
@@ -190,7 +190,7 @@ public class pdfopener extends AppCompatActivity {
      * Shows the interstitial only when one is fully loaded; otherwise the activity finishes here.
      * A false isLoaded() is the normal state until the first load completes.
      */
-    public  void Intertialshow()
+    public  void showInterstitial()
     {
         if(mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
